@@ -25,6 +25,8 @@ import org.robolectric.shadows.ShadowLooper;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.locks.LockSupport;
 
 import javax.microedition.khronos.opengles.GL10;
 
@@ -41,9 +43,14 @@ public class Play {
     private AndroidGraphics graphics;
     private GL10 gl;
     private Screen shown;
+    private long lastFrame = System.nanoTime();
     /** The asset path of each sound played, in order: the phone's speaker. */
     public final List<String> sounds = new ArrayList<>();
 
+    /**
+     * Builds the launcher through its lifecycle, puts the GPU stand-in and a speaker that notes
+     * each sound in place, and gives the surface its size, which creates the game.
+     */
     public void launch(int width, int height) {
         launcher = Robolectric.buildActivity(AndroidLauncher.class).setup().get();
         Object nullGL = NullGL20.create();
@@ -70,10 +77,18 @@ public class Play {
         return ((ImpossibleSquare) launcher.getApplicationListener()).getScreen();
     }
 
+    /**
+     * Waits 16 ms, moves Android's clock on by the real time since the last frame (libGDX's
+     * backend reads that clock under Robolectric, its core the real one), draws a frame and runs
+     * what it posted to the main thread.
+     */
     public void frame() {
+        LockSupport.parkNanos(16_000_000);
+        long now = System.nanoTime();
+        ShadowLooper.idleMainLooper(now - lastFrame, TimeUnit.NANOSECONDS);
+        lastFrame = now;
         graphics.onDrawFrame(gl);
         ShadowLooper.idleMainLooper();
-        SystemClock.sleep(16);
         if (screen() != shown) {
             shown = screen();
             System.out.println("screen: " + shown.getClass().getSimpleName());
