@@ -118,19 +118,13 @@ public class GameTest {
     }
 
     @Test
-    public void newHighscoreShowsOnceAfterARecordAndOnlyOtherGamesPlayTheLoseSound() throws Exception {
+    public void recordGameShowsTheNewHighscoreBannerAndSoundOnce() throws Exception {
         launch();
         aim(startGame(), false);
         runUntilMenu();
         assertTrue((boolean) field(play.screen(), "showNewHighscore"));
         assertFalse(scores().getBoolean("HIGHSCOREBOOL", true));
         assertEquals(List.of(START, "sounds/newhighscore_sound.wav"), play.sounds);
-
-        play.sounds.clear();
-        aim(startGame(), false);
-        runUntilMenu();
-        assertFalse((boolean) field(play.screen(), "showNewHighscore"));
-        assertEquals(List.of(START, "sounds/lose_sound.wav"), play.sounds);
     }
 
     @Test
@@ -188,11 +182,14 @@ public class GameTest {
 
     @Test
     public void gameOverStoresTheScoresAndTellsTheLauncherWhichShowsAnAd() throws Exception {
+        scores().edit().putInt("HIGHSCORE", 9).commit();
         launch();
         aim(startGame(), false);
         runUntilMenu();
         assertEquals(0, scores().getInt("LASTSCORE", -1));
-        assertEquals(0, scores().getInt("HIGHSCORE", -1));
+        assertEquals(9, scores().getInt("HIGHSCORE", -1));
+        assertFalse((boolean) field(play.screen(), "showNewHighscore"));
+        assertEquals(List.of(START, "sounds/lose_sound.wav"), play.sounds);
         assertEquals(1, play.launcher.gameNum);
         assertEquals("show " + Appodeal.INTERSTITIAL, appodealCalls().get(3));
     }
