@@ -249,7 +249,7 @@ public class GameScreen implements Screen, GestureDetector.GestureListener {
                 // saveScore must run first so the flag reflects this game.
                 if (!getHighscoreBool() && musicOn) loseSound.play(); //no lose sound when a highscore was set
                 // Switches to the menu, notifies the platform handler, then releases this screen's
-                // textures.
+                // textures and sounds.
                 game.setScreen(new MainMenuScreen(game));
                 game.androidhandler.showGameNumber();
                 dispose();
@@ -293,9 +293,11 @@ public class GameScreen implements Screen, GestureDetector.GestureListener {
     @Override
     public void dispose() {
 
-        // Releases the shared ball textures and the square's texture.
+        // Releases the shared ball textures, the square's texture and both sounds.
         for(Texture tex : ballTextures) tex.dispose();
         square.getTexture().dispose();
+        pointSound.dispose();
+        loseSound.dispose();
 
     }
 

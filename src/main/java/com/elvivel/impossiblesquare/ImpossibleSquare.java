@@ -66,6 +66,8 @@ public class ImpossibleSquare extends Game {
 
 		batch.dispose();
 		font.dispose();
+		font_small.dispose();
+		font_red.dispose();
 
 	}
 }

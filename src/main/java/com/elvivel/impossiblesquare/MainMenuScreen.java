@@ -201,6 +201,14 @@ public class MainMenuScreen implements Screen, GestureDetector.GestureListener {
     @Override
     public void dispose() {
 
+        // Releases this menu's sounds and the textures of its buttons and square.
+        startSound.dispose();
+        newHighscoreSound.dispose();
+        speaker.getTexture().dispose();
+        speaker.texture2.dispose();
+        star.getTexture().dispose();
+        square.getTexture().dispose();
+
     }
 
     @Override

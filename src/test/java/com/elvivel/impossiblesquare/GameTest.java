@@ -161,8 +161,13 @@ public class GameTest {
     @Test
     public void tapElsewhereOnTheMenuStartsAGameWithTheStartSound() {
         launch();
+        MainMenuScreen menu = (MainMenuScreen) play.screen();
         assertTrue(startGame() instanceof GameScreen);
         assertEquals(List.of(START), play.sounds);
+        // the menu that was left releases its sounds and textures
+        assertEquals(List.of(START, "sounds/newhighscore_sound.wav"), play.released);
+        assertEquals(0, menu.star.getTexture().getTextureObjectHandle());
+        assertEquals(0, menu.speaker.texture2.getTextureObjectHandle());
     }
 
     @Test

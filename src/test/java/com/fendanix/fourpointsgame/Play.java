@@ -46,6 +46,8 @@ public class Play {
     private long lastFrame = System.nanoTime();
     /** The asset path of each sound played, in order: the phone's speaker. */
     public final List<String> sounds = new ArrayList<>();
+    /** The asset path of each sound released, in order. */
+    public final List<String> released = new ArrayList<>();
 
     /**
      * Builds the launcher through its lifecycle, puts the GPU stand-in and a speaker that notes
@@ -67,6 +69,7 @@ public class Play {
                     sounds.add(path);
                     System.out.println("sound: " + path);
                 }
+                if (call.getName().equals("dispose")) released.add(path);
                 return call.invoke(made, params);
             });
         });
