@@ -141,9 +141,7 @@ public class GameScreen implements Screen, GestureDetector.GestureListener {
 
 
         // -1 means no score recorded, and the menu then hides the line.
-        int currentHighscore = prefs.getInteger("LASTSCORE", -1);
-
-        return currentHighscore;
+        return prefs.getInteger("LASTSCORE", -1);
 
     }
 
@@ -151,9 +149,7 @@ public class GameScreen implements Screen, GestureDetector.GestureListener {
 
         Preferences prefs = Gdx.app.getPreferences("SCORES");
 
-        int lastscore = prefs.getInteger("HIGHSCORE", -1);
-
-        return lastscore;
+        return prefs.getInteger("HIGHSCORE", -1);
 
     }
 

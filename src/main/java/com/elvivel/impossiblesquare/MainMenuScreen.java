@@ -155,7 +155,7 @@ public class MainMenuScreen implements Screen, GestureDetector.GestureListener {
         if (highscore != -1) {
 
             game.font_small.draw(game.batch, HIGHSCORE_TEXT, screenWidth * scoreTextX, highscoreY);
-            game.font_small.draw(game.batch, "" + GameScreen.loadHighScore(), screenWidth * scorePointX, highscoreY);
+            game.font_small.draw(game.batch, "" + highscore, screenWidth * scorePointX, highscoreY);
         }
 
         if (showNewHighscore) {
