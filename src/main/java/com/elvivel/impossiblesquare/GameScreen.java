@@ -54,9 +54,8 @@ public class GameScreen implements Screen, GestureDetector.GestureListener {
 
         musicOn = MainMenuScreen.getMusicMode();
 
-        // Centred horizontally at 12% of height, e.g. width 1080 gives x = 540 - 45 = 495. State 2
-        // equals BLUE.
-        square = new Entity (screenWidth /2 - squareWidth /2, (int)(0.12* screenHeight), squareWidth, squareWidth, "square.png", 2); //square at bottom of screen
+        // Centred horizontally at 12% of height, e.g. width 1080 gives x = 540 - 45 = 495.
+        square = new Entity (screenWidth /2 - squareWidth /2, (int)(0.12* screenHeight), squareWidth, squareWidth, "square.png", Ball.BLUE); //square at bottom of screen
         // Moves only the hit box down 10 pixels. The sprite was already placed at the original y.
         square.setRectangleY((int)(square.getRectangle().y - 10)); //NOTE texture height has to be considered hered for y
 
@@ -170,8 +169,8 @@ public class GameScreen implements Screen, GestureDetector.GestureListener {
     private void spawnBall() {
 
         int ballSize = 30;
-        // Inclusive range 1..4, one value per colour constant.
-        int colour = MathUtils.random(1, 4);
+        // Inclusive range, one value per colour constant.
+        int colour = MathUtils.random(Ball.RED, Ball.YELLOW);
 
         // Spawns centred at the top edge, e.g. width 1080 gives x = 540 - 15 = 525.
         Ball newBall = new Ball(screenWidth/2 - ballSize/2, screenHeight, ballSize, ballSize, colour, ballTextures[colour-1]);

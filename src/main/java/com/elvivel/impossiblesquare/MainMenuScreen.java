@@ -89,7 +89,7 @@ public class MainMenuScreen implements Screen, GestureDetector.GestureListener {
 
         int squareWidth = 90;
         // Decorative copy of the game square, at the same position and state.
-        square = new Entity (screenWidth /2 - squareWidth /2, (int)(0.12* screenHeight), squareWidth, squareWidth, "square.png", 2);
+        square = new Entity (screenWidth /2 - squareWidth /2, (int)(0.12* screenHeight), squareWidth, squareWidth, "square.png", Ball.BLUE);
 
         GestureDetector gd = new GestureDetector(this);
         Gdx.input.setInputProcessor(gd);
